@@ -32,7 +32,7 @@ public class PTMain
     final int iteminvis = getConfig().getInt("Item-ID-Invis");
     final int itemblind = getConfig().getInt("Item-ID-Blindness");
     final int itemnvision = getConfig().getInt("Item-ID-NightVision");
-    final int itemhunger = getConfig().getInt("Item-ID-Weakness");
+    final int itemhunger = getConfig().getInt("Item-ID-Hunger");
     final int itemweakness = getConfig().getInt("Item-ID-Weakness");
     final int itempoison = getConfig().getInt("Item-ID-Posion");
     final int itemwither = getConfig().getInt("Item-ID-Wither");
@@ -50,7 +50,7 @@ public class PTMain
     final int iteminvisp = getConfig().getInt("Item-ID-Invisp");
     final int itemblindp = getConfig().getInt("Item-ID-Blindnessp");
     final int itemnvisionp = getConfig().getInt("Item-ID-NightVisionp");
-    final int itemhungerp = getConfig().getInt("Item-ID-Weaknessp");
+    final int itemhungerp = getConfig().getInt("Item-ID-Hungerp");
     final int itemweaknessp = getConfig().getInt("Item-ID-Weaknessp");
     final int itempoisonp = getConfig().getInt("Item-ID-Posionp");
     final int itemwitherp = getConfig().getInt("Item-ID-Witherp");

@@ -32,10 +32,14 @@ public class PTMainTest
   public void permittedPlayersGetTheEffectOfTheConfiguredItemInHand() throws Exception
   {
     Player regen = new Player("regen", 1, "PT.getpotion");
+    Player weakness = new Player("weakness", 16, "PT.getpotion");
+    Player hunger = new Player("hunger", 15, "PT.getpotion");
     Player unpermitted = new Player("unpermitted", 1);
     Player unknownItem = new Player("unknownItem", 99, "PT.getpotion");
-    assertEquals(read("src/main/resources/config.yml"), run(regen, unpermitted, unknownItem));
+    assertEquals(read("src/main/resources/config.yml"), run(regen, weakness, hunger, unpermitted, unknownItem));
     assertEquals("[REGENERATION amplifier 1 for 400 ticks]", regen.getReceivedEffects().toString());
+    assertEquals("[WEAKNESS amplifier 0 for 400 ticks]", weakness.getReceivedEffects().toString());
+    assertEquals("[HUNGER amplifier 1 for 400 ticks]", hunger.getReceivedEffects().toString());
     assertEquals("[]", unpermitted.getReceivedEffects().toString());
     assertEquals("[]", unknownItem.getReceivedEffects().toString());
   }
