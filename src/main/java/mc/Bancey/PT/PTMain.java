@@ -56,7 +56,7 @@ public class PTMain
     final int itemwitherp = getConfig().getInt("Item-ID-Witherp");
     
     PluginDescriptionFile pdfFile = getDescription();
-    this.logger.info(new StringBuilder(String.valueOf(pdfFile.getName())).append(" Version ").append(pdfFile.getVersion()).append(" By Pluginsmith, Has Been Enabled!").toString());
+    this.logger.info(pdfFile.getName() + " Version " + pdfFile.getVersion() + " By Pluginsmith, Has Been Enabled!");
     saveDefaultConfig();
     Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this, new Runnable()
     {
@@ -122,6 +122,6 @@ public class PTMain
   public void onDisable()
   {
     PluginDescriptionFile pdfFile = getDescription();
-    this.logger.info(new StringBuilder(String.valueOf(pdfFile.getName())).append(" Version ").append(pdfFile.getVersion()).append(" By Pluginsmith, Has Been Disabled!").toString());
+    this.logger.info(pdfFile.getName() + " Version " + pdfFile.getVersion() + " By Pluginsmith, Has Been Disabled!");
   }
 }
