@@ -64,12 +64,8 @@ public class PTMain
       @Override
 	public void run()
       {
-        Player[] onlinePlayers = Bukkit.getOnlinePlayers();
-        int length = onlinePlayers.length;
-        for (int i = 0; i < length; i++)
+        for (Player online : Bukkit.getOnlinePlayers())
         {
-          Player online = onlinePlayers[i];
-          
           PlayerInventory inv = online.getInventory();
           Player player = online.getPlayer();
           if (player.hasPermission("PT.getpotion")) {
